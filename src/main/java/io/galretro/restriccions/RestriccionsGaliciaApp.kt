@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.galretro.restriccions.config.RemoteConfiguration
 import io.galretro.restriccions.rss.remote.RssService
 import io.galretro.restriccions.rss.view.CleanFlakyXuntaRssInteceptor
+import io.galretro.restriccions.utils.Urls
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -54,7 +55,7 @@ class RestriccionsGaliciaApp : Application() {
     private fun createRssService(): RssService {
 
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val clientBuilder = OkHttpClient.Builder()
 
         clientBuilder
@@ -69,7 +70,7 @@ class RestriccionsGaliciaApp : Application() {
         val converter = SimpleXmlConverterFactory.createNonStrict(persister)
 
         return Retrofit.Builder()
-            .baseUrl("https://www.crtvg.es/")
+            .baseUrl(System.getProperty("rss.base.url", Urls.RSS_BASE))
             .addConverterFactory(converter)
             .client(client)
             .build()

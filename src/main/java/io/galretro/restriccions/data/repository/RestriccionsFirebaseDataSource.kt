@@ -102,6 +102,6 @@ class RestriccionsFirebaseDataSource : RestriccionsDataSource {
         }
 
         // Always called, with null when the name did not parse.
-        RestriccionsGaliciaApp.setRestrictionsFileDate(fileDate)
+        RestriccionsGaliciaApp.restrictionsFileDate = fileDate
     }
 }

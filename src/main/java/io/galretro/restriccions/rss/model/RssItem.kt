@@ -1,6 +1,5 @@
 package io.galretro.restriccions.rss.model
 
-import org.simpleframework.xml.Attribute
 import org.simpleframework.xml.Element
 import org.simpleframework.xml.Root
 
@@ -15,6 +14,5 @@ class RssItem(
     @field:Element(name = "pubDate", required = false) var pubDate: String? = null,
     @field:Element(name = "description", required = false) var description: String? = null,
     @field:Element(name = "encoded", required = false, data = true) var content: String? = null,
-    @field:Element(name = "thumbnail", required = false)
-    @field:Attribute(name = "url", required = false) var image: ImageEntry? = null
+    @field:Element(name = "thumbnail", required = false) var image: ImageEntry? = null
 )

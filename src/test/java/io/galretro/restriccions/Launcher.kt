@@ -4,16 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -24,20 +21,13 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 class Launcher {
 
     companion object {
         @BeforeClass @JvmStatic
         fun serveFeed() {
-            val server = MockWebServer()
-            server.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) =
-                    if (request.path == "/rss/seccion:informativos/etiqueta:coronavirus")
-                        MockResponse().setBody(File("stubs/rss/coronavirus.xml").readText())
-                    else MockResponse().setResponseCode(404)
-            }
-            server.start()
-            System.setProperty("rss.base.url", server.url("/").toString())
+            FeedServer.server
         }
     }
 
@@ -45,15 +35,10 @@ class Launcher {
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val binding = activity.binding
-        val looper = shadowOf(Looper.getMainLooper())
 
         // The storage and the feed are read off the main thread: let both arrive.
-        for (i in 0 until 100) {
-            looper.idle()
-            if (binding.spinnerFrom.adapter != null && binding.containerLastNews.isShown) break
-            Thread.sleep(100)
-        }
-        looper.idleFor(Duration.ofSeconds(2))
+        idleUntil { binding.spinnerFrom.adapter != null && binding.containerLastNews.isShown }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         val card = if (binding.containerSuccess.root.isShown) binding.containerSuccess.run { txtStatus to txtDescription }
         else binding.containerError.run { txtStatus to txtDescription }

@@ -3,6 +3,7 @@ package io.galretro.restriccions.utils
 import android.view.View
 import io.galretro.restriccions.databinding.ItemRssMainBinding
 import io.galretro.restriccions.rss.model.RssItem
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -32,7 +33,7 @@ private fun ItemRssMainBinding.bindDate(pubDateString: String?) {
 
   if(pubDateString != null) {
 
-    val date = baseDateFormat.parse(pubDateString)
+    val date = baseDateFormat.parse(pubDateString, ParsePosition(0))
 
     // Capitalised because some locales write weekday names in lower case.
     if (date != null) { txtDate.setText(targetDateFormat.format(date).capitalize(Locale.getDefault())) }

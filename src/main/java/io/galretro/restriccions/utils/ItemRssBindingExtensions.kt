@@ -6,6 +6,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import io.galretro.restriccions.databinding.ItemRssBinding
 import io.galretro.restriccions.rss.model.RssItem
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -24,6 +25,7 @@ fun ItemRssBinding.bind(
       .apply(RequestOptions().circleCrop())
       .transition(DrawableTransitionOptions.withCrossFade())
       .into(imgNew)
+    imgNew.visibility = View.VISIBLE
 
   } ?: run { imgNew.visibility = View.GONE }
 
@@ -42,9 +44,10 @@ private fun ItemRssBinding.bindDate(pubDateString: String?) {
 
   if(pubDateString != null) {
 
-    val date = baseDateFormat.parse(pubDateString)
+    val date = baseDateFormat.parse(pubDateString, ParsePosition(0))
 
     if (date != null) {
+      txtDate.visibility = View.VISIBLE
       txtDate.setText(targetDateFormat.format(date).capitalize(Locale.getDefault()))
     } else {
       txtDate.visibility = View.GONE

@@ -42,6 +42,7 @@ class RestriccionsFirebaseDataSource : RestriccionsDataSource {
                 ref.getFile(file).await()
 
                 val lines = file.readLines()
+                file.delete()
 
                 // Returns from the first file that downloads and reads. Bad rows are only
                 // reported, so the map may be partial or empty.

@@ -38,8 +38,9 @@ class CleanFlakyXuntaRssInteceptor : Interceptor {
                 source.request(Long.MAX_VALUE) // Buffer the entire body.
                 val buffer = source.buffer
 
-                // Always decoded as UTF-8, whatever charset the response declares.
-                val bodyString = buffer.clone().readString(Charset.forName("UTF-8"))
+                // Decoded in the charset the response declares, UTF-8 when it declares none.
+                val bodyString = buffer.clone()
+                    .readString(responseBody.contentType()?.charset() ?: Charset.forName("UTF-8"))
                 val newResponseString = bodyString.replace(
                     faultyRegex,
                     replaceText

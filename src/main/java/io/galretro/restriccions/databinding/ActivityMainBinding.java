@@ -109,15 +109,15 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public static ActivityMainBinding bind(View rootView) {
         int id;
-        AdView adView = (AdView) rootView.findViewById(R.id.adView);
+        AdView adView = rootView.findViewById(R.id.adView);
         if (adView != null) {
-            ImageButton btnDashboard = (ImageButton) rootView.findViewById(R.id.btn_dashboard);
+            ImageButton btnDashboard = rootView.findViewById(R.id.btn_dashboard);
             if (btnDashboard != null) {
-                ImageButton btnMap = (ImageButton) rootView.findViewById(R.id.btn_map);
+                ImageButton btnMap = rootView.findViewById(R.id.btn_map);
                 if (btnMap != null) {
-                    MaterialButton btnMoreNews = (MaterialButton) rootView.findViewById(R.id.btn_more_news);
+                    MaterialButton btnMoreNews = rootView.findViewById(R.id.btn_more_news);
                     if (btnMoreNews != null) {
-                        MaterialCardView cardLastNews = (MaterialCardView) rootView.findViewById(R.id.card_last_news);
+                        MaterialCardView cardLastNews = rootView.findViewById(R.id.card_last_news);
                         if (cardLastNews != null) {
                             View viewcontainer_drawer = rootView.findViewById(R.id.container_drawer);
                             if (viewcontainer_drawer != null) {
@@ -125,13 +125,13 @@ public final class ActivityMainBinding implements ViewBinding {
                                 View viewcontainer_error = rootView.findViewById(R.id.container_error);
                                 if (viewcontainer_error != null) {
                                     ViewCheckFailedBinding containerError = ViewCheckFailedBinding.bind(viewcontainer_error);
-                                    LinearLayout containerLastNews = (LinearLayout) rootView.findViewById(R.id.container_last_news);
+                                    LinearLayout containerLastNews = rootView.findViewById(R.id.container_last_news);
                                     if (containerLastNews != null) {
-                                        LinearLayout containerRestrictions = (LinearLayout) rootView.findViewById(R.id.container_restrictions);
+                                        LinearLayout containerRestrictions = rootView.findViewById(R.id.container_restrictions);
                                         if (containerRestrictions != null) {
-                                            LinearLayout containerSpinners = (LinearLayout) rootView.findViewById(R.id.container_spinners);
+                                            LinearLayout containerSpinners = rootView.findViewById(R.id.container_spinners);
                                             if (containerSpinners != null) {
-                                                ShimmerFrameLayout containerSpinnersLoading = (ShimmerFrameLayout) rootView.findViewById(R.id.container_spinners_loading);
+                                                ShimmerFrameLayout containerSpinnersLoading = rootView.findViewById(R.id.container_spinners_loading);
                                                 if (containerSpinnersLoading != null) {
                                                     View viewcontainer_success = rootView.findViewById(R.id.container_success);
                                                     if (viewcontainer_success != null) {
@@ -148,15 +148,15 @@ public final class ActivityMainBinding implements ViewBinding {
                                                             // row. A view missing in there throws from the
                                                             // nested bind, naming that inner ID.
                                                             ItemRssMainBinding itemRss = ItemRssMainBinding.bind(viewitem_rss);
-                                                            NavigationView navDrawer = (NavigationView) rootView.findViewById(R.id.nav_drawer);
+                                                            NavigationView navDrawer = rootView.findViewById(R.id.nav_drawer);
                                                             if (navDrawer != null) {
-                                                                SearchableSpinner spinnerFrom = (SearchableSpinner) rootView.findViewById(R.id.spinner_from);
+                                                                SearchableSpinner spinnerFrom = rootView.findViewById(R.id.spinner_from);
                                                                 if (spinnerFrom != null) {
-                                                                    SearchableSpinner spinnerTo = (SearchableSpinner) rootView.findViewById(R.id.spinner_to);
+                                                                    SearchableSpinner spinnerTo = rootView.findViewById(R.id.spinner_to);
                                                                     if (spinnerTo != null) {
-                                                                        TextView txtLabelNews = (TextView) rootView.findViewById(R.id.txt_label_news);
+                                                                        TextView txtLabelNews = rootView.findViewById(R.id.txt_label_news);
                                                                         if (txtLabelNews != null) {
-                                                                            TextView txtMain = (TextView) rootView.findViewById(R.id.txt_main);
+                                                                            TextView txtMain = rootView.findViewById(R.id.txt_main);
                                                                             if (txtMain != null) {
                                                                                 return new ActivityMainBinding((DrawerLayout) rootView, adView, btnDashboard, btnMap, btnMoreNews, cardLastNews, containerDrawer, containerError, containerLastNews, containerRestrictions, containerSpinners, containerSpinnersLoading, containerSuccess, drawer, itemRss, navDrawer, spinnerFrom, spinnerTo, txtLabelNews, txtMain);
                                                                             }

@@ -73,21 +73,21 @@ public final class ActivityRssBinding implements ViewBinding {
      */
     public static ActivityRssBinding bind(View rootView) {
         int id;
-        AdView adView = (AdView) rootView.findViewById(R.id.adView);
+        AdView adView = rootView.findViewById(R.id.adView);
         if (adView != null) {
-            LottieAnimationView animation = (LottieAnimationView) rootView.findViewById(R.id.animation);
+            LottieAnimationView animation = rootView.findViewById(R.id.animation);
             if (animation != null) {
-                MaterialButton btnRetry = (MaterialButton) rootView.findViewById(R.id.btn_retry);
+                MaterialButton btnRetry = rootView.findViewById(R.id.btn_retry);
                 if (btnRetry != null) {
-                    LinearLayout containerError = (LinearLayout) rootView.findViewById(R.id.container_error);
+                    LinearLayout containerError = rootView.findViewById(R.id.container_error);
                     if (containerError != null) {
-                        RecyclerView recyclerRss = (RecyclerView) rootView.findViewById(R.id.recycler_rss);
+                        RecyclerView recyclerRss = rootView.findViewById(R.id.recycler_rss);
                         if (recyclerRss != null) {
-                            MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(R.id.toolbar);
+                            MaterialToolbar toolbar = rootView.findViewById(R.id.toolbar);
                             if (toolbar != null) {
-                                TextView txtErrorDescription = (TextView) rootView.findViewById(R.id.txt_error_description);
+                                TextView txtErrorDescription = rootView.findViewById(R.id.txt_error_description);
                                 if (txtErrorDescription != null) {
-                                    TextView txtErrorTitle = (TextView) rootView.findViewById(R.id.txt_error_title);
+                                    TextView txtErrorTitle = rootView.findViewById(R.id.txt_error_title);
                                     if (txtErrorTitle != null) {
                                         View viewview_loading = rootView.findViewById(R.id.view_loading);
                                         if (viewview_loading != null) {

@@ -53,11 +53,11 @@ public final class ActivityWebViewBinding implements ViewBinding {
      */
     public static ActivityWebViewBinding bind(View rootView) {
         int id;
-        AdView adView = (AdView) rootView.findViewById(R.id.adView);
+        AdView adView = rootView.findViewById(R.id.adView);
         if (adView != null) {
-            MaterialToolbar toolbar = (MaterialToolbar) rootView.findViewById(R.id.toolbar);
+            MaterialToolbar toolbar = rootView.findViewById(R.id.toolbar);
             if (toolbar != null) {
-                WebView webview = (WebView) rootView.findViewById(R.id.webview);
+                WebView webview = rootView.findViewById(R.id.webview);
                 if (webview != null) {
                     return new ActivityWebViewBinding((LinearLayout) rootView, adView, toolbar, webview);
                 }

@@ -51,11 +51,11 @@ public final class ItemRssBinding implements ViewBinding {
      */
     public static ItemRssBinding bind(View rootView) {
         int id;
-        ImageView imgNew = (ImageView) rootView.findViewById(R.id.img_new);
+        ImageView imgNew = rootView.findViewById(R.id.img_new);
         if (imgNew != null) {
-            TextView txtDate = (TextView) rootView.findViewById(R.id.txt_date);
+            TextView txtDate = rootView.findViewById(R.id.txt_date);
             if (txtDate != null) {
-                TextView txtTitle = (TextView) rootView.findViewById(R.id.txt_title);
+                TextView txtTitle = rootView.findViewById(R.id.txt_title);
                 if (txtTitle != null) {
                     return new ItemRssBinding((ConstraintLayout) rootView, imgNew, txtDate, txtTitle);
                 }

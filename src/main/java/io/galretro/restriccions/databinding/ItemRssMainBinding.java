@@ -48,9 +48,9 @@ public final class ItemRssMainBinding implements ViewBinding {
      */
     public static ItemRssMainBinding bind(View rootView) {
         int id;
-        TextView txtDate = (TextView) rootView.findViewById(R.id.txt_date);
+        TextView txtDate = rootView.findViewById(R.id.txt_date);
         if (txtDate != null) {
-            TextView txtTitle = (TextView) rootView.findViewById(R.id.txt_title);
+            TextView txtTitle = rootView.findViewById(R.id.txt_title);
             if (txtTitle != null) {
                 return new ItemRssMainBinding((LinearLayout) rootView, txtDate, txtTitle);
             }

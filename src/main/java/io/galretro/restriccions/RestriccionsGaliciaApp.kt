@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import io.galretro.restriccions.config.RemoteConfiguration
 import io.galretro.restriccions.rss.remote.RssService
-import io.galretro.restriccions.rss.view.CleanFlakyXuntaRssInteceptor
+import io.galretro.restriccions.rss.view.CleanFlakyXuntaRssInterceptor
 import io.galretro.restriccions.utils.Urls
 
 import java.util.Date
@@ -60,7 +60,7 @@ class RestriccionsGaliciaApp : Application() {
 
         clientBuilder
             .addInterceptor(loggingInterceptor)
-            .addInterceptor(CleanFlakyXuntaRssInteceptor())
+            .addInterceptor(CleanFlakyXuntaRssInterceptor())
             .readTimeout(30, TimeUnit.SECONDS)
 
         val client = clientBuilder.build()

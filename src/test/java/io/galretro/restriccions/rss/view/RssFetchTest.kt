@@ -55,7 +55,7 @@ class RssFetchTest {
                 MockResponse().setHeader("Content-Type", type)
                     .setBody("a${script}x<y</script>b$script\n1\n</script>c")
             )
-            val client = OkHttpClient.Builder().addInterceptor(CleanFlakyXuntaRssInteceptor()).build()
+            val client = OkHttpClient.Builder().addInterceptor(CleanFlakyXuntaRssInterceptor()).build()
 
             client.newCall(Request.Builder().url(server.url("/")).build()).execute().use {
                 assertEquals(type, it.body!!.contentType().toString())

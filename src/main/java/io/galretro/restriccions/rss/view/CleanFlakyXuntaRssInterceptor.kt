@@ -10,7 +10,7 @@ import kotlin.text.Regex
 import kotlin.text.RegexOption
 
 /** Removes inline script blocks from the RSS response body before it reaches the XML parser. */
-class CleanFlakyXuntaRssInteceptor : Interceptor {
+class CleanFlakyXuntaRssInterceptor : Interceptor {
 
     /**
      * Non-greedy and DOT_MATCHES_ALL, so multi-line blocks are removed one by one and the text

@@ -80,8 +80,7 @@ class MainViewModel : ViewModel() {
      */
     fun checkLocalities(fromLocalityName: String, toLocalityName: String) {
 
-        val localities = (viewState.value as ViewState.Success)
-            .localities ?: throw IllegalStateException("Required value was null.")
+        val localities = (viewState.value as ViewState.Success).localities
 
         viewModelScope.launch {
             prefs.edit().apply {
@@ -95,8 +94,8 @@ class MainViewModel : ViewModel() {
 
         viewModelScope.launch {
 
-            val fromLocality = localities[fromLocalityName] ?: throw IllegalStateException("Required value was null.")
-            val toLocality = localities[toLocalityName] ?: throw IllegalStateException("Required value was null.")
+            val fromLocality = checkNotNull(localities[fromLocalityName])
+            val toLocality = checkNotNull(localities[toLocalityName])
 
             val result = localitiesChecker.check(fromLocality, toLocality)
             localitiesCheckResult.emit(result)

@@ -36,13 +36,11 @@ class RemoteConfiguration {
     val showContact get() = remoteConfig.getBoolean(KEY_SHOW_CONTACT)
 
     val lastUpdated: Date? get() {
-        Date(0).also { lastUpdated ->
-            val millis = remoteConfig.getLong(KEY_LAST_UPDATED)
-            // A missing key reads as 0, which maps to null rather than the epoch.
-            if (millis == 0L) return null
+        val millis = remoteConfig.getLong(KEY_LAST_UPDATED)
+        // A missing key reads as 0, which maps to null rather than the epoch.
+        if (millis == 0L) return null
 
-            return Date(millis)
-        }
+        return Date(millis)
     }
 
     val incidenceMapUrl get() = remoteConfig.getString(KEY_INCIDENCE_MAP_URL).ifEmpty { null }

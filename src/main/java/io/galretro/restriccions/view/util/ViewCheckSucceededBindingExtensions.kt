@@ -22,7 +22,7 @@ fun ViewCheckSucceededBinding.bind(result: LocalitiesChecker.Result.Allowed) {
     val levelTo = result.toLocality.restrictionLevel
 
     val title = RestrictionsLevelResolver.fromLevel(context, levelTo)
-    val levelYoText = RestrictionsLevelResolver.fromLevelShort(context, levelTo)
+    val levelToText = RestrictionsLevelResolver.fromLevelShort(context, levelTo)
     // Names are uppercased with the device locale here but keep their casing in the description.
     val localities = context.getString(
         R.string.txt_selected_locations,
@@ -30,7 +30,7 @@ fun ViewCheckSucceededBinding.bind(result: LocalitiesChecker.Result.Allowed) {
         localityTo.uppercase(Locale.getDefault())
     )
     val description =
-        context.getString(R.string.msg_succeded, localityFrom, localityTo, levelYoText)
+        context.getString(R.string.msg_succeded, localityFrom, localityTo, levelToText)
 
     txtLocalities.text = localities
     txtStatus.text = title

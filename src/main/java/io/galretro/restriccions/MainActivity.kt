@@ -18,6 +18,7 @@ import io.galretro.restriccions.databinding.ActivityMainBinding
 import io.galretro.restriccions.map.WebviewActivity
 import io.galretro.restriccions.rss.model.RssItem
 import io.galretro.restriccions.rss.view.RssActivity
+import io.galretro.restriccions.utils.Urls
 import io.galretro.restriccions.utils.bind
 import io.galretro.restriccions.utils.setPlaying
 import io.galretro.restriccions.view.util.bind
@@ -70,7 +71,7 @@ class MainActivity : AppCompatActivity() {
         binding.containerDrawer.containerMapData.setOnClickListener {
             WebviewActivity.start(
                 this,
-                "https://coronavirus.sergas.es/Contidos/Restriccions-concellos",
+                Urls.MAP_SOURCE,
                 getString(R.string.label_comparator_source)
             )
         }
@@ -80,7 +81,7 @@ class MainActivity : AppCompatActivity() {
         binding.containerDrawer.containerComparator.setOnClickListener {
             WebviewActivity.start(
                 this,
-                "https://coronavirus.sergas.gal/datos/",
+                Urls.COMPARATOR_SOURCE,
                 getString(R.string.label_map_source)
             )
         }
